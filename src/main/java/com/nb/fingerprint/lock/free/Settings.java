@@ -592,15 +592,15 @@ public class Settings extends Activity {
 
 		// The dialog is built once, and its checked row is the timeFont value at this moment.
 		// Tapping a row stores the index and closes the list, so one tap is the whole selection.
-		AlertDialog.Builder builder = new AlertDialog.Builder(this);
-		builder.setTitle("Choose a Font");
-		builder.setSingleChoiceItems(fontItems, timeFont, new DialogInterface.OnClickListener() {
+		AlertDialog.Builder builderFont = new AlertDialog.Builder(this);
+		builderFont.setTitle("Choose a Font");
+		builderFont.setSingleChoiceItems(fontItems, timeFont, new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialogInterface, int item) {
 				timeFont = item;	   
 				dialogInterface.dismiss();
 			}
 		});
-		final AlertDialog alertFont = builder.create();
+		final AlertDialog alertFont = builderFont.create();
 		btnChooseFont.setOnClickListener(new View.OnClickListener(){
 
 			public void onClick(View v) {
@@ -610,12 +610,12 @@ public class Settings extends Activity {
 
 		//////////////////set theme///////////////////////
 		/////when theme is set, change settings///////
-		AlertDialog.Builder builder2 = new AlertDialog.Builder(this);
-		builder2.setTitle("Choose a Theme");
+		AlertDialog.Builder builderTheme = new AlertDialog.Builder(this);
+		builderTheme.setTitle("Choose a Theme");
 		// A preset sets both fonts to the same index (theme 3 gives timeFont = otherFont = 1) and
 		// overwrites layout, scan and date fields. Sound, vibration, help, transparency, the
 		// toggle button and info visibility are left as they were.
-		builder2.setSingleChoiceItems(themeItems, theme, new DialogInterface.OnClickListener() {
+		builderTheme.setSingleChoiceItems(themeItems, theme, new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialogInterface, int item) {
 				switch(item){
 				case 0: //sleek
@@ -735,13 +735,13 @@ public class Settings extends Activity {
 				dialogInterface.dismiss();
 			}
 		});
-		final AlertDialog alertTheme = builder2.create();
+		final AlertDialog alertTheme = builderTheme.create();
 
 		// Confirmation step shown before the theme list, because picking a theme replaces the
 		// user's current layout values in memory. Cancel closes this dialog without showing the
 		// list.
-		AlertDialog.Builder alertThemeOverwrite = new AlertDialog.Builder(this);
-		alertThemeOverwrite.setMessage("Loading a theme will overwrite your current settings. Continue?")
+		AlertDialog.Builder builderOverwriteTheme = new AlertDialog.Builder(this);
+		builderOverwriteTheme.setMessage("Loading a theme will overwrite your current settings. Continue?")
 		.setCancelable(true)
 		.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int id) {
@@ -754,7 +754,7 @@ public class Settings extends Activity {
 			}
 
 		});
-		final AlertDialog alertOverwriteTheme = alertThemeOverwrite.create();
+		final AlertDialog alertOverwriteTheme = builderOverwriteTheme.create();
 		alertOverwriteTheme.setTitle("Load Theme");
 		alertOverwriteTheme.setIcon(R.drawable.theme_icon);
 
@@ -765,17 +765,17 @@ public class Settings extends Activity {
 			}
 		});
 		/////////////////////////////////////////////////////////
-		AlertDialog.Builder builder3 = new AlertDialog.Builder(this);
-		builder3.setTitle("Choose a Font");
+		AlertDialog.Builder builderOtherFont = new AlertDialog.Builder(this);
+		builderOtherFont.setTitle("Choose a Font");
 		// Second font choice. It uses the same five labels and index order as fontItems, so a
 		// theme preset can set both fonts to one number.
-		builder3.setSingleChoiceItems(otherFontItems, otherFont, new DialogInterface.OnClickListener() {
+		builderOtherFont.setSingleChoiceItems(otherFontItems, otherFont, new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialogInterface, int item) {
 				otherFont = item;	   
 				dialogInterface.dismiss();
 			}
 		});
-		final AlertDialog alertOtherFont = builder3.create();
+		final AlertDialog alertOtherFont = builderOtherFont.create();
 		btnChooseOtherFont.setOnClickListener(new View.OnClickListener(){
 
 			public void onClick(View v) {
@@ -786,17 +786,17 @@ public class Settings extends Activity {
 
 		//////////////////////////////////
 		/////////choose scan area img////////////
-		AlertDialog.Builder builder4 = new AlertDialog.Builder(this);
-		builder4.setTitle("Choose an Image");
+		AlertDialog.Builder builderScanAreaImage = new AlertDialog.Builder(this);
+		builderScanAreaImage.setTitle("Choose an Image");
 		// The index here matches the order of scanAreaImageItems, 0 for Smooth to 4 for Basic,
 		// which is also the value the theme presets assign.
-		builder4.setSingleChoiceItems(scanAreaImageItems, scanAreaImage, new DialogInterface.OnClickListener() {
+		builderScanAreaImage.setSingleChoiceItems(scanAreaImageItems, scanAreaImage, new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialogInterface, int item) {
 				scanAreaImage = item;	   
 				dialogInterface.dismiss();
 			}
 		});
-		final AlertDialog alertScanAreaImage = builder4.create();
+		final AlertDialog alertScanAreaImage = builderScanAreaImage.create();
 		btnChooseScanAreaImage.setOnClickListener(new View.OnClickListener(){
 
 			public void onClick(View v) {
@@ -804,15 +804,15 @@ public class Settings extends Activity {
 			}
 		});
 		/////////choose scan color////////////
-		AlertDialog.Builder builder5 = new AlertDialog.Builder(this);
-		builder5.setTitle("Choose a Color");
-		builder5.setSingleChoiceItems(scanColorItems, scanColor, new DialogInterface.OnClickListener() {
+		AlertDialog.Builder builderScanColor = new AlertDialog.Builder(this);
+		builderScanColor.setTitle("Choose a Color");
+		builderScanColor.setSingleChoiceItems(scanColorItems, scanColor, new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialogInterface, int item) {
 				scanColor = item;	   
 				dialogInterface.dismiss();
 			}
 		});
-		final AlertDialog alertScanColor = builder5.create();
+		final AlertDialog alertScanColor = builderScanColor.create();
 		btnChooseScanColor.setOnClickListener(new View.OnClickListener(){
 
 			public void onClick(View v) {
@@ -820,17 +820,17 @@ public class Settings extends Activity {
 			}
 		});
 		/////////choose btn tog pos////////////
-		AlertDialog.Builder builder6 = new AlertDialog.Builder(this);
-		builder6.setTitle("Choose a Position");
+		AlertDialog.Builder builderTogPos = new AlertDialog.Builder(this);
+		builderTogPos.setTitle("Choose a Position");
 		// The stored index follows the order of btnTogPosItems, with 0 for Bottom Right, which is
 		// the default read in onCreate.
-		builder6.setSingleChoiceItems(btnTogPosItems, btnTogPos, new DialogInterface.OnClickListener() {
+		builderTogPos.setSingleChoiceItems(btnTogPosItems, btnTogPos, new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialogInterface, int item) {
 				btnTogPos = item;	   
 				dialogInterface.dismiss();
 			}
 		});
-		final AlertDialog alertTogPos = builder6.create();
+		final AlertDialog alertTogPos = builderTogPos.create();
 		btnChooseBtnTogPos.setOnClickListener(new View.OnClickListener(){
 
 			public void onClick(View v) {
